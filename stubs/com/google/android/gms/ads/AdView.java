@@ -1,0 +1,17 @@
+// Stand-in for the banner view of Google's ads SDK, which is not served here. It is a plain empty
+// view that a layout can hold; no ad ever arrives, so it stays blank.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
