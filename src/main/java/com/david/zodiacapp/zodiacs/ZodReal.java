@@ -25,7 +25,8 @@ public class ZodReal {
     /**
      * Each row holds 13 "day-month" strings with a 1-based month, one per sign in zodEsp order.
      * getSign reads exactly zodEsp.length entries, so a shorter row throws
-     * ArrayIndexOutOfBoundsException. Entries are tried in array order, not sorted by date.
+     * ArrayIndexOutOfBoundsException. The last entry, Sagitario's end in January, is tried first,
+     * then the others in array order.
      */
     private static final String[] y2015 = new String[]{"16-2", "12-3", "19-4", "14-5", "22-6", "21-7", "11-8",
             "17-9", "31-10", "23-11", "30-11", "18-12", "20-1"};
@@ -243,10 +244,12 @@ public class ZodReal {
         // index, and a year after 2015 gives an index past the end.
         String[] arrzodEsp = ANNOS[anno - 1930];
 
-        // The first entry, in array order, that falls strictly after fch decides the sign. For
-        // example, with fch at 1 March 2015, entry 0 (16 February) is not after it and entry 1 (12
-        // March) is, so index 1, Acuario/Aquarius, is returned.
-        for (int i = 0; i < zodEsp.length; i++) {
+        // The first entry that falls strictly after fch decides the sign, trying the January entry
+        // (index 12) first and then the rest in array order. For example, with fch at 1 March
+        // 2015, 20 January and entry 0 (16 February) are not after it and entry 1 (12 March) is,
+        // so index 1, Acuario/Aquarius, is returned; 5 January gives index 12, Sagitario.
+        for (int j = 0; j < zodEsp.length; j++) {
+            int i = (j + zodEsp.length - 1) % zodEsp.length;
             // Clearing also resets the time fields that getInstance filled with the current time,
             // so each boundary sits at 00:00 of its day. As a result, a date that falls on a
             // boundary day is never before that boundary and moves on to the next entry.
@@ -270,12 +273,12 @@ public class ZodReal {
         }
 
         // Reached when no boundary in fch's year comes after it. For example, 25 December 2015 is
-        // later than every entry (the latest is 18 December, and the "20-1" entry is placed in
-        // January of the same year), so index 0, Capricornio/Capricorn, is returned.
+        // later than every entry (the latest is Ofiuco's end, 18 December), so the last index,
+        // Sagitario/Sagittarius, whose end lies in the next January, is returned.
         if (idioma == 0) {
-            return zodEsp[0].toUpperCase() + ": " + sigzodEsp[0] + cont.getString(R.string.real_esp);
+            return zodEsp[zodEsp.length - 1].toUpperCase() + ": " + sigzodEsp[zodEsp.length - 1] + cont.getString(R.string.real_esp);
         } else {
-            return zodIng[0].toUpperCase() + ": " + sigzodIng[0] + cont.getString(R.string.real_ing);
+            return zodIng[zodIng.length - 1].toUpperCase() + ": " + sigzodIng[zodIng.length - 1] + cont.getString(R.string.real_ing);
         }
     }
 }
