@@ -106,11 +106,9 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         screen = Robolectric.buildActivity(type, intent).setup();
+        show();
         if (screen.get().isFinishing() || screen.get() instanceof ClassLogo) {
-            show();
             follow();
-        } else {
-            show();
         }
     }
 
