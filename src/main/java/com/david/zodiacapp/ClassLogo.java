@@ -69,7 +69,9 @@ public class ClassLogo extends Activity {
 				} catch (InterruptedException e) {
 					Log.e("Start on create", "error ");
 				} finally {
-					startApp();
+					// Back finishes the splash before the timer ends; the menu then stays closed.
+					if (!isFinishing())
+						startApp();
 				}
 			}
 		};

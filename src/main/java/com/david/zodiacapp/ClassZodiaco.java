@@ -264,6 +264,7 @@ public class ClassZodiaco extends Activity {
 	 */
 	public boolean checkTW() {
 		Intent testIntent = new Intent(android.content.Intent.ACTION_SEND);
+		testIntent.setType("text/plain");
 		PackageManager pm = getPackageManager();
 		List<ResolveInfo> list = pm
 				.queryIntentActivities(testIntent, 0);

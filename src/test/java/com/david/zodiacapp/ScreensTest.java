@@ -226,11 +226,9 @@ public class ScreensTest {
         assertFalse(screen.checkTW());
         ComponentName post = new ComponentName("com.twitter.android", "com.twitter.android.PostActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(post);
-        IntentFilter plain = new IntentFilter(Intent.ACTION_SEND);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(post, plain);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(post, new IntentFilter(Intent.ACTION_SEND, "text/plain"));
         assertTrue(screen.checkTW());
 
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(post, new IntentFilter(Intent.ACTION_SEND, "text/plain"));
         tap(screen, "Next");
         screen.findViewById(R.id.bTwitter).performClick();
         Intent sent = started();

@@ -77,13 +77,16 @@ public class ZodChino {
                 return signo;
             }
         }
-        // Births after the 2016 entry's date pass every boundary and fall back to index 0.
+        // Births after the 2016 entry's date pass every boundary and take the sign of their
+        // calendar year, the year PRIMERANNO + n being sign (n + 1) % 12. With no later new-year
+        // date in the table, a year counts from 1 January, so 2017 gives Gallo.
+        int i = (yr - PRIMERANNO + 1) % zodEsp.length;
         if (idioma == 0) {
             signo = String.format
-                    ("%s: %s%s", zodEsp[0].toUpperCase(), textosEsp[0], context.getString(R.string.chino_esp));
+                    ("%s: %s%s", zodEsp[i].toUpperCase(), textosEsp[i], context.getString(R.string.chino_esp));
         } else {
             signo = String.format
-                    ("%s: %s%s", zodIng[0].toUpperCase(), textosIng[0], context.getString(R.string.chino_ing));
+                    ("%s: %s%s", zodIng[i].toUpperCase(), textosIng[i], context.getString(R.string.chino_ing));
         }
         return signo;
     }

@@ -82,6 +82,9 @@ public class ZodsTest {
         assertSign("SERPIENTE", context.getString(R.string.serpiente_esp), context.getString(R.string.chino_esp),
                 sign(ESP, 2, 1990, 1, 26));
         assertTrue(sign(ING, 2, 1990, 1, 27).startsWith("HORSE: "));
+        // Past the table's last new year (2016), the birth year decides.
+        assertSign("GALLO", context.getString(R.string.gallo_esp), context.getString(R.string.chino_esp),
+                sign(ESP, 2, 2017, 3, 1));
     }
 
     @Test
