@@ -26,25 +26,24 @@ public class ZodIndio {
      */
     private static final int[] diasSigno = {20, 19, 21, 20, 21, 21, 23, 23, 23, 24, 22, 22};
 
-    public static String getSign(Context c, int language, Calendar today)
+    public static String getSign(Context c, int language, Calendar nacimiento)
     {
         // array de signos en las dos lenguas
-        String[] tablaZodiaco;
-        String[] todasEvoluciones =
+        String[] textosEsp =
                 {
                         c.getString(R.string.ganso_esp), c.getString(R.string.nutria_esp), c.getString(R.string.puma_esp), c.getString(R.string.halcon_esp),
                         c.getString(R.string.castor_esp), c.getString(R.string.ciervo_esp), c.getString(R.string.pajaro_esp), c.getString(R.string.salmon_esp),
                         c.getString(R.string.oso_esp), c.getString(R.string.cuervo_esp), c.getString(R.string.serpiente_ind_esp), c.getString(R.string.alce_esp)
                 };
 
-        String[] todasEvolucionesIng =
+        String[] textosIng =
                 {
                         c.getString(R.string.ganso_ing), c.getString(R.string.nutria_ing), c.getString(R.string.puma_ing), c.getString(R.string.halcon_ing),
                         c.getString(R.string.castor_ing), c.getString(R.string.ciervo_ing), c.getString(R.string.pajaro_ing), c.getString(R.string.salmon_ing),
                         c.getString(R.string.oso_ing), c.getString(R.string.cuervo_ing), c.getString(R.string.serpiente_ind_ing), c.getString(R.string.alce_ing)
                 };
 
-        int year = today.get(Calendar.YEAR); // year actual
+        int year = nacimiento.get(Calendar.YEAR);
         Calendar temp = Calendar.getInstance();
         for (int e = 0; e<diasSigno.length; e++)
         {
@@ -54,31 +53,27 @@ public class ZodIndio {
             temp.clear();
             temp.set(year, e, diasSigno[e]);
             // Example: Jan 25 fails against Jan 20 but passes Feb 19, giving index 1.
-            if (temp.after(today))
+            if (temp.after(nacimiento))
             {
                 // 0 selects Spanish; any other value gives English.
                 if (language == 0)
                 {
-                    tablaZodiaco = zodEsp;
-                    return tablaZodiaco[e].toUpperCase()+": "+todasEvoluciones[e] + c.getString(R.string.indio_esp);
+                    return zodEsp[e].toUpperCase()+": "+textosEsp[e] + c.getString(R.string.indio_esp);
                 }
                 else
                 {
-                    tablaZodiaco = zodIng;
-                    return tablaZodiaco[e].toUpperCase()+": "+todasEvolucionesIng[e] + c.getString(R.string.indio_ing);
+                    return zodIng[e].toUpperCase()+": "+textosIng[e] + c.getString(R.string.indio_ing);
                 }
             }
         }
         // Reached only on or after Dec 22, so late December wraps to the first sign.
         if (language == 0)
         {
-            tablaZodiaco = zodEsp;
-            return tablaZodiaco[0].toUpperCase()+": "+todasEvoluciones[0] + c.getString(R.string.indio_esp);
+            return zodEsp[0].toUpperCase()+": "+textosEsp[0] + c.getString(R.string.indio_esp);
         }
         else
         {
-            tablaZodiaco = zodIng;
-            return tablaZodiaco[0].toUpperCase()+": "+todasEvolucionesIng[0] + c.getString(R.string.indio_ing);
+            return zodIng[0].toUpperCase()+": "+textosIng[0] + c.getString(R.string.indio_ing);
         }
     }
 }

@@ -32,11 +32,10 @@ public class ZodMaya {
             "18-11", "9-12", "28-12" //TZEC, XUL, YAXKIN
     };
 
-    public static String getSign(Context c, int language, Calendar today)
+    public static String getSign(Context c, int language, Calendar nacimiento)
     {
         // array de signos en las dos lenguas
-        String[] tablaZodiaco;
-        String[] todasEvoluciones =
+        String[] textosEsp =
                 {
                         c.getString(R.string.mol_esp), c.getString(R.string.chen_esp), c.getString(R.string.yax_esp), c.getString(R.string.zac_esp),
                         c.getString(R.string.ceh_esp), c.getString(R.string.mac_esp), c.getString(R.string.kankin_esp), c.getString(R.string.moan_esp),
@@ -45,7 +44,7 @@ public class ZodMaya {
                         c.getString(R.string.tzec_esp), c.getString(R.string.xul_esp), c.getString(R.string.yaxkin_esp)
                 };
 
-        String[] todasEvolucionesIng =
+        String[] textosIng =
                 {
                         c.getString(R.string.mol_ing), c.getString(R.string.chen_ing), c.getString(R.string.yax_ing), c.getString(R.string.zac_ing),
                         c.getString(R.string.ceh_ing), c.getString(R.string.mac_ing), c.getString(R.string.kankin_ing), c.getString(R.string.moan_ing),
@@ -54,7 +53,7 @@ public class ZodMaya {
                         c.getString(R.string.tzec_ing), c.getString(R.string.xul_ing), c.getString(R.string.yaxkin_ing)
                 };
 
-        int year = today.get(Calendar.YEAR); // year actual
+        int year = nacimiento.get(Calendar.YEAR);
         Calendar temp = Calendar.getInstance();
         for (int e = 0; e<zodEsp.length; e++)
         {
@@ -66,23 +65,21 @@ public class ZodMaya {
             temp.set(year, Integer.parseInt(aux[1])-1, Integer.parseInt(aux[0]));
 
             // Calendar.equals also compares calendar settings and the exact instant, so it holds
-            // only when today is exactly that midnight. A boundary day with any later time goes to
-            // the next sign. Example: Feb 1 first matches "6-2", giving Chen.
-            if (temp.after(today) || temp.equals(today))
+            // only when nacimiento is exactly that midnight. A boundary day with any later time goes
+            // to the next sign. Example: Feb 1 first matches "6-2", giving Chen.
+            if (temp.after(nacimiento) || temp.equals(nacimiento))
             {
                 if (language == 0)
                 {
                     System.out.println(Integer.parseInt(aux[0]) +" - "+(Integer.parseInt(aux[1])-1)+" - "+year);
-                    tablaZodiaco = zodEsp;
-                    return tablaZodiaco[e].toUpperCase()+": "+todasEvoluciones[e] + c.getString(R.string.maya_esp);
+                    return zodEsp[e].toUpperCase()+": "+textosEsp[e] + c.getString(R.string.maya_esp);
                 }
                 else
                 {
                     System.out.println(Integer.parseInt(aux[0]) +" - "+(Integer.parseInt(aux[1])-1)+" - "+year);
                     // The upper-case label comes from zodEsp in both languages; only the
                     // description and suffix switch to English.
-                    tablaZodiaco = zodEsp;
-                    return tablaZodiaco[e].toUpperCase()+": "+todasEvolucionesIng[e] + c.getString(R.string.maya_ing);
+                    return zodEsp[e].toUpperCase()+": "+textosIng[e] + c.getString(R.string.maya_ing);
                 }
             }
         }
@@ -90,13 +87,11 @@ public class ZodMaya {
         // Mol.
         if (language == 0)
         {
-            tablaZodiaco = zodEsp;
-            return tablaZodiaco[0].toUpperCase()+": "+todasEvoluciones[0] + c.getString(R.string.maya_esp);
+            return zodEsp[0].toUpperCase()+": "+textosEsp[0] + c.getString(R.string.maya_esp);
         }
         else
         {
-            tablaZodiaco = zodEsp;
-            return tablaZodiaco[0].toUpperCase()+": "+todasEvolucionesIng[0] + c.getString(R.string.maya_ing);
+            return zodEsp[0].toUpperCase()+": "+textosIng[0] + c.getString(R.string.maya_ing);
         }
     }
 }

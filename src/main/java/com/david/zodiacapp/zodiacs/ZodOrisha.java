@@ -25,26 +25,25 @@ public class ZodOrisha {
      */
     private static final int[] diasSigno = {21, 20, 22, 21, 22, 22, 23, 24, 24, 24, 23, 22};
 
-    public static String getSign(Context c, int language, Calendar today)
+    public static String getSign(Context c, int language, Calendar nacimiento)
     {
         // array de signos en las dos lenguas
-        String[] tablaZodiaco;
 
-        String[] todasEvoluciones =
+        String[] textosEsp =
                 {
                         c.getString(R.string.argayu_esp), c.getString(R.string.ochosi_esp), c.getString(R.string.inle_esp), c.getString(R.string.oggun_esp),
                         c.getString(R.string.orisha_oko_esp), c.getString(R.string.elegua_esp), c.getString(R.string.ochun_esp), c.getString(R.string.chango_esp),
                         c.getString(R.string.yemaya_esp), c.getString(R.string.obbatala_esp), c.getString(R.string.orula_esp), c.getString(R.string.babalu_esp)
                 };
 
-        String[] todasEvolucionesIng =
+        String[] textosIng =
                 {
                         c.getString(R.string.argayu_ing), c.getString(R.string.ochosi_ing), c.getString(R.string.inle_ing), c.getString(R.string.oggun_ing),
                         c.getString(R.string.orisha_oko_ing), c.getString(R.string.elegua_ing), c.getString(R.string.ochun_ing), c.getString(R.string.chango_ing),
                         c.getString(R.string.yemaya_ing), c.getString(R.string.obbatala_ing), c.getString(R.string.orula_ing), c.getString(R.string.babalu_ing)
                 };
 
-        int year = today.get(Calendar.YEAR); // year actual
+        int year = nacimiento.get(Calendar.YEAR);
         Calendar temp = Calendar.getInstance();
         for (int e = 0; e<diasSigno.length; e++)
         {
@@ -53,31 +52,27 @@ public class ZodOrisha {
             // 22 at any hour fails and Apr 21 gives Oggun.
             temp.clear();
             temp.set(year, e, diasSigno[e]);
-            if (temp.after(today))
+            if (temp.after(nacimiento))
             {
                 // 0 selects Spanish; any other value selects English.
                 if (language == 0)
                 {
-                    tablaZodiaco = zodEsp;
-                    return tablaZodiaco[e].toUpperCase()+": "+todasEvoluciones[e] + c.getString(R.string.orisha_esp);
+                    return zodEsp[e].toUpperCase()+": "+textosEsp[e] + c.getString(R.string.orisha_esp);
                 }
                 else
                 {
-                    tablaZodiaco = zodIng;
-                    return tablaZodiaco[e].toUpperCase()+": "+todasEvolucionesIng[e] + c.getString(R.string.orisha_ing);
+                    return zodIng[e].toUpperCase()+": "+textosIng[e] + c.getString(R.string.orisha_ing);
                 }
             }
         }
         // Reached only on or after Dec 22, wrapping to Argayu.
         if (language == 0)
         {
-            tablaZodiaco = zodEsp;
-            return tablaZodiaco[0].toUpperCase()+": "+todasEvoluciones[0] + c.getString(R.string.orisha_esp);
+            return zodEsp[0].toUpperCase()+": "+textosEsp[0] + c.getString(R.string.orisha_esp);
         }
         else
         {
-            tablaZodiaco = zodIng;
-            return tablaZodiaco[0].toUpperCase()+": "+todasEvolucionesIng[0] + c.getString(R.string.orisha_ing);
+            return zodIng[0].toUpperCase()+": "+textosIng[0] + c.getString(R.string.orisha_ing);
         }
     }
 }
