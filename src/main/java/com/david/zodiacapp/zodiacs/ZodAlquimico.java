@@ -19,7 +19,7 @@ public class ZodAlquimico {
     private static final String zodEsp[] = {"Cobre","Plata", "Hierro", "Mercurio", "Zinc", "Estaño", "Plomo", "Platino", "Níquel", "Oro"};
     private static final String zodIng[] = {"Copper","Silver", "Iron", "Mercury", "Zinc", "Tin", "Lead", "Platinum", "Nickel", "Gold"};
 
-    public static String getSign(Context context, int num, Calendar nacimiento){
+    public static String getSign(Context context, int idioma, Calendar nacimiento){
         String textosEsp[] = {
           context.getString(R.string.cobre_esp),
           context.getString(R.string.plata_esp),
@@ -66,7 +66,7 @@ public class ZodAlquimico {
             }
         }
         Log.e("alquimico suma2 ",""+suma);
-        if(num == 0){
+        if(idioma == 0){
             signo = String.format
                     ("%s: %s%s", zodEsp[suma].toUpperCase(), textosEsp[suma], context.getString(R.string.alquimico_esp));
         }else{

@@ -38,7 +38,7 @@ public class ZodCelta  {
     String[] textosEsp;
     String[] textosIng;
 
-    public static String getSign(Context context, int num, Calendar nacimiento) {
+    public static String getSign(Context context, int idioma, Calendar nacimiento) {
         String[] textosEsp = {
                 context.getString(R.string.manzano_esp),
                 context.getString(R.string.abeto_esp),
@@ -100,21 +100,21 @@ public class ZodCelta  {
             if (m1.after(nacimiento) || m1.equals(nacimiento)) {
                 // The text arrays hold only 21 entries, one per distinct tree, so the sign
                 // position is translated before indexing them.
-                int resto = getTexto(context,zodEsp[i]);
-                if (num == 0) {
+                int indiceTexto = getTexto(context,zodEsp[i]);
+                if (idioma == 0) {
                     System.out.println((Integer.parseInt(fecha[0])+" - "+ (Integer.parseInt(fecha[1])-1)+" - "+yr));
                     signo = String.format
-                            ("%s: %s%s", zodEsp[i].toUpperCase(), textosEsp[resto], context.getString(R.string.celta_esp));
+                            ("%s: %s%s", zodEsp[i].toUpperCase(), textosEsp[indiceTexto], context.getString(R.string.celta_esp));
                 } else {
                     System.out.println((Integer.parseInt(fecha[0])+" - "+ (Integer.parseInt(fecha[1])-1)+" - "+yr));
                     signo = String.format
-                            ("%s: %s%s", zodIng[i].toUpperCase(), textosIng[resto], context.getString(R.string.celta_ing));
+                            ("%s: %s%s", zodIng[i].toUpperCase(), textosIng[indiceTexto], context.getString(R.string.celta_ing));
                 }
                 return signo;
             }
         }
         // Births after 22 Dec have passed every boundary and fall back to index 0.
-        if (num == 0) {
+        if (idioma == 0) {
             signo = String.format
                     ("%s: %s%s", zodEsp[0].toUpperCase(), textosEsp[0], context.getString(R.string.celta_esp));
         } else {
@@ -131,19 +131,19 @@ public class ZodCelta  {
         // come back as 0-19. Positions 0-13 keep their index. 15-19 shift down by one because
         // Álamo shares text 4. Olivo (29) maps to 19 and Haya (38) to 20.
         int i = getPosicion(s);
-        int resto = 0;
+        int indiceTexto = 0;
         if (i < 14)
-            resto = i;
+            indiceTexto = i;
         else if(i>14 && i<20){
-            resto = i - 1;
+            indiceTexto = i - 1;
         }
         else if(i == 14)
-            resto = 4;
+            indiceTexto = 4;
         else if(i == 29)
-            resto = 19;
+            indiceTexto = 19;
         else if(i == 38)
-            resto = 20;
-        return resto;
+            indiceTexto = 20;
+        return indiceTexto;
     }
 
     /**
