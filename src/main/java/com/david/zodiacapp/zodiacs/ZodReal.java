@@ -2,6 +2,7 @@ package com.david.zodiacapp.zodiacs;
 
 import android.content.Context;
 
+import com.david.zodiacapp.Constants;
 import com.david.zodiacapp.R;
 
 import java.util.Calendar;
@@ -221,7 +222,7 @@ public class ZodReal {
 
         // Must follow the index order of zodEsp, because element i is shown next to zodEsp[i].
         // These strings are read from resources again on every call.
-        String[] sigzodEsp = {cont.getString(R.string.capricornio_esp), cont.getString(R.string.acuario_esp),
+        String[] textosEsp = {cont.getString(R.string.capricornio_esp), cont.getString(R.string.acuario_esp),
                 cont.getString(R.string.piscis_esp), cont.getString(R.string.aries_esp),
                 cont.getString(R.string.tauro_esp), cont.getString(R.string.geminis_esp),
                 cont.getString(R.string.cancer_esp), cont.getString(R.string.leo_esp),
@@ -230,7 +231,7 @@ public class ZodReal {
                 cont.getString(R.string.sagitario_esp)};
 
         // Must follow the index order of zodIng, for the same reason as the Spanish array.
-        String[] sigzodIng = {cont.getString(R.string.capricornio_ing), cont.getString(R.string.acuario_ing),
+        String[] textosIng = {cont.getString(R.string.capricornio_ing), cont.getString(R.string.acuario_ing),
                 cont.getString(R.string.piscis_ing), cont.getString(R.string.aries_ing),
                 cont.getString(R.string.tauro_ing), cont.getString(R.string.geminis_ing),
                 cont.getString(R.string.cancer_ing), cont.getString(R.string.leo_ing),
@@ -242,7 +243,7 @@ public class ZodReal {
         Calendar fecha = Calendar.getInstance();
         // The year offset is the only range check on the date. A year before 1930 gives a negative
         // index, and a year after 2015 gives an index past the end.
-        String[] arrzodEsp = ANNOS[anno - 1930];
+        String[] fechasAnno = ANNOS[anno - Constants.PRIMERANNO];
 
         // The first entry that falls strictly after fch decides the sign, trying the January entry
         // (index 12) first and then the rest in array order. For example, with fch at 1 March
@@ -254,20 +255,19 @@ public class ZodReal {
             // so each boundary sits at 00:00 of its day. As a result, a date that falls on a
             // boundary day is never before that boundary and moves on to the next entry.
             fecha.clear();
-            String tmp = arrzodEsp[i];
-            String[] tmpNum = tmp.split("-");
+            String[] diaMes = fechasAnno[i].split("-");
             // The table stores months 1-based and Calendar uses 0-based months, hence the -1.
             // "12-3" becomes March 12. Every boundary is placed in the same year as fch, including
             // the January entry.
-            fecha.set(anno, Integer.parseInt(tmpNum[1]) - 1, Integer.parseInt(tmpNum[0]));
+            fecha.set(anno, Integer.parseInt(diaMes[1]) - 1, Integer.parseInt(diaMes[0]));
             // The comparison is strict. If fch is exactly midnight on a boundary day, that
             // boundary is not after it, so the sign is taken from a later entry.
             if (fecha.after(fch)) {
-                System.out.println(Integer.parseInt(tmpNum[0]) + " - " + (Integer.parseInt(tmpNum[1]) - 1) + " - " + anno);
+                System.out.println(Integer.parseInt(diaMes[0]) + " - " + (Integer.parseInt(diaMes[1]) - 1) + " - " + anno);
                 if (idioma == 0) {
-                    return zodEsp[i].toUpperCase() + ": " + sigzodEsp[i] + cont.getString(R.string.real_esp);
+                    return zodEsp[i].toUpperCase() + ": " + textosEsp[i] + cont.getString(R.string.real_esp);
                 } else {
-                    return zodIng[i].toUpperCase() + ": " + sigzodIng[i] + cont.getString(R.string.real_ing);
+                    return zodIng[i].toUpperCase() + ": " + textosIng[i] + cont.getString(R.string.real_ing);
                 }
             }
         }
@@ -276,9 +276,9 @@ public class ZodReal {
         // later than every entry (the latest is Ofiuco's end, 18 December), so the last index,
         // Sagitario/Sagittarius, whose end lies in the next January, is returned.
         if (idioma == 0) {
-            return zodEsp[zodEsp.length - 1].toUpperCase() + ": " + sigzodEsp[zodEsp.length - 1] + cont.getString(R.string.real_esp);
+            return zodEsp[zodEsp.length - 1].toUpperCase() + ": " + textosEsp[zodEsp.length - 1] + cont.getString(R.string.real_esp);
         } else {
-            return zodIng[zodIng.length - 1].toUpperCase() + ": " + sigzodIng[zodIng.length - 1] + cont.getString(R.string.real_ing);
+            return zodIng[zodIng.length - 1].toUpperCase() + ": " + textosIng[zodIng.length - 1] + cont.getString(R.string.real_ing);
         }
     }
 }
