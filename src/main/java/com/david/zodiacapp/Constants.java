@@ -13,8 +13,8 @@ public class Constants {
 	public static final int    ANCHODEFECTO  = 320;
 	
 	// Meses en ingles y español:
-	public static final String[] ME   = { "Enero", "Febrero", "Marzo", "Abril", "Mayo", "Junio","Julio", "Agosto", "Septiembre", "Octubre", "Noviembre", "Diciembre" };
-	public static final String[] MI   = { "January", "February", "March", "April", "May", "June","July", "August", "September", "October","November", "December" };
+	public static final String[] MESESESP = { "Enero", "Febrero", "Marzo", "Abril", "Mayo", "Junio","Julio", "Agosto", "Septiembre", "Octubre", "Noviembre", "Diciembre" };
+	public static final String[] MESESING = { "January", "February", "March", "April", "May", "June","July", "August", "September", "October","November", "December" };
 	
 	public static final String URLBLOG        = "http://zodiac-blog.example/";
 	
