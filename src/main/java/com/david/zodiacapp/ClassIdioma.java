@@ -40,8 +40,8 @@ public class ClassIdioma extends Activity {
 		// This is the same preferences file the other activities read the language from.
 		prefs = getSharedPreferences(Constants.PREFERENCIAS, Context.MODE_PRIVATE);
 
-		tvEspanol = (TextView) findViewById(R.id.tvInicioEsp);
-		tvIngles = (TextView) findViewById(R.id.tvInicioIng);
+		tvEspanol = findViewById(R.id.tvInicioEsp);
+		tvIngles = findViewById(R.id.tvInicioIng);
 		
 		fontTitulo = Typeface.createFromAsset(getAssets(), "isabella.ttf");
 		tvEspanol.setTypeface(fontTitulo);

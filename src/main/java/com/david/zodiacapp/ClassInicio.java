@@ -43,8 +43,8 @@ public class ClassInicio extends Activity {
 		if (!prefs.getString(Constants.LENGUAJE, "nulo").equals(Constants.ESPANOL) && !prefs.getString(Constants.LENGUAJE, "nulo").equals(Constants.INGLES)) {
 			// Views and font are set up only on this branch, because the other branch leaves the
 			// screen at once.
-			tvEspanol = (TextView) findViewById(R.id.tvInicioEsp);
-			tvIngles = (TextView) findViewById(R.id.tvInicioIng);
+			tvEspanol = findViewById(R.id.tvInicioEsp);
+			tvIngles = findViewById(R.id.tvInicioIng);
 			fontTitulo = Typeface.createFromAsset(getAssets(), "isabella.ttf");
 			tvEspanol.setTypeface(fontTitulo);
 			tvIngles.setTypeface(fontTitulo);

@@ -57,7 +57,7 @@ public class ClassLogo extends Activity {
 		editor.putInt(Constants.ANCHO, ancho);
 		editor.commit();
 
-		tvNombre = (TextView) findViewById(R.id.tvNombre);
+		tvNombre = findViewById(R.id.tvNombre);
 		Typeface font = Typeface.createFromAsset(getAssets(), "isabella.ttf");
 		tvNombre.setTypeface(font);
 		tvNombre.setText(getString(R.string.nombre));

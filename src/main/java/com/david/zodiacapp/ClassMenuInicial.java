@@ -78,7 +78,7 @@ public class ClassMenuInicial extends Activity {
 	 */
 	private void inicializar() {
 		// Banner:
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -99,11 +99,11 @@ public class ClassMenuInicial extends Activity {
 		// Falls back to 320 px when ClassLogo has stored no width.
 		ancho = prefs.getInt(Constants.ANCHO, Constants.ANCHODEFECTO);
 
-		bJugar = (Button) findViewById(R.id.bJugarFriki);
+		bJugar = findViewById(R.id.bJugarFriki);
 		// The minimum width is three quarters of the screen width. For example, 720 - (720 >> 2) =
 		// 540.
 		bJugar.setMinimumWidth(ancho - (ancho >> 2));
-		bIdioma = (Button) findViewById(R.id.bIdioma);
+		bIdioma = findViewById(R.id.bIdioma);
 		bIdioma.setMinimumWidth(ancho - (ancho >> 2));
 		reiniciarBotones();
 

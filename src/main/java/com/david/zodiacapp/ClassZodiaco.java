@@ -83,7 +83,7 @@ public class ClassZodiaco extends Activity {
 
 	private void inicializar() {
 		// Banner:
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -102,7 +102,7 @@ public class ClassZodiaco extends Activity {
 		fontTitulo = Typeface.createFromAsset(getAssets(), "jrhand.ttf");
 		fontTexto = Typeface.createFromAsset(getAssets(), "jrhand.ttf");
 
-		bTW = (Button) findViewById(R.id.bTwitter);
+		bTW = findViewById(R.id.bTwitter);
 		bTW.setTypeface(fontTitulo);
 		bTW.setText(getString(R.string.tw));
 		reiniciarBotones();
@@ -127,8 +127,8 @@ public class ClassZodiaco extends Activity {
 		month = extras.getInt("extraMes", -1);
 		year = extras.getInt("extraAnno", -1);
 
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
-		tvText = (TextView) findViewById(R.id.tvText);
+		tvTitle = findViewById(R.id.tvTitle);
+		tvText = findViewById(R.id.tvText);
 		tvTitle.setTypeface(fontTitulo, Typeface.BOLD);
 		tvText.setTypeface(fontTexto, Typeface.BOLD);
 	}
