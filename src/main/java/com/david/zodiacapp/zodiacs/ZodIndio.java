@@ -28,7 +28,6 @@ public class ZodIndio {
 
     public static String getSign(Context c, int language, Calendar nacimiento)
     {
-        // array de signos en las dos lenguas
         String[] textosEsp =
                 {
                         c.getString(R.string.ganso_esp), c.getString(R.string.nutria_esp), c.getString(R.string.puma_esp), c.getString(R.string.halcon_esp),

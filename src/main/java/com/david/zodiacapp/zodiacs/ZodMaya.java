@@ -34,7 +34,6 @@ public class ZodMaya {
 
     public static String getSign(Context c, int language, Calendar nacimiento)
     {
-        // array de signos en las dos lenguas
         String[] textosEsp =
                 {
                         c.getString(R.string.mol_esp), c.getString(R.string.chen_esp), c.getString(R.string.yax_esp), c.getString(R.string.zac_esp),

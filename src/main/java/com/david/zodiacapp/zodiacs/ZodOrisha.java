@@ -27,8 +27,6 @@ public class ZodOrisha {
 
     public static String getSign(Context c, int language, Calendar nacimiento)
     {
-        // array de signos en las dos lenguas
-
         String[] textosEsp =
                 {
                         c.getString(R.string.argayu_esp), c.getString(R.string.ochosi_esp), c.getString(R.string.inle_esp), c.getString(R.string.oggun_esp),
